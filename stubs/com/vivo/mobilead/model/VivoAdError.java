@@ -1,0 +1,16 @@
+// Stand-in for the vivo ad SDK: why a banner or plain interstitial failed.
+package com.vivo.mobilead.model;
+
+public class VivoAdError {
+
+    private final String msg;
+
+    public VivoAdError(String msg) {
+        this.msg = msg;
+    }
+
+    @Override
+    public String toString() {
+        return "VivoAdError: " + msg;
+    }
+}
