@@ -112,9 +112,6 @@ public class VIVOADSDK {
             vivoBannerAd.destroy();
         }
 
-        BannerAdParams.Builder builder=new BannerAdParams.Builder(banner_posid);  // 传入代码位ID
-        builder.setRefreshIntervalSeconds(20);   //设置间隔20秒刷新广告
-
 //        输入请求参数
         vivoBannerAd = new VivoBannerAd(activity,adParams, new IAdListener() {
             @Override
