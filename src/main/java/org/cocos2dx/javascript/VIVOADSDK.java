@@ -51,7 +51,7 @@ public class VIVOADSDK {
     private static String chaping_posid = "YOUR_INTERSTITIAL_POSID";//插屏
     public static String kaiping_posid = "YOUR_SPLASH_POSID";//开屏广告
     public static InterstitialAdParams.Builder builder;
-    public static AdParams videoAdParams;
+    public static AdParams chapingAdParams;
     public static BannerAdParams adParams;
     public static VivoBannerAd vivoBannerAd;
     public static VivoInterstitialAd mVivoInterstitialAd;
@@ -101,7 +101,7 @@ public class VIVOADSDK {
     }
     public static void initChaping(){
 //        插屏广告参数
-        videoAdParams = new AdParams.Builder(chaping_posid).build();
+        chapingAdParams = new AdParams.Builder(chaping_posid).build();
     }
 
     //Banner广告
