@@ -1,9 +1,11 @@
-// Stand-in for the vivo ad SDK: a plain interstitial is a dialog holding a green square.
+// Stand-in for the vivo ad SDK: a plain interstitial fills on the next main-loop turn and shows, once loaded, as a dialog holding a green square.
 package com.vivo.mobilead.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ public class VivoInterstitialAd {
     private final Activity activity;
     private final InterstitialAdParams params;
     private final IAdListener listener;
+    private boolean loaded;
 
     public VivoInterstitialAd(Activity activity, InterstitialAdParams params, IAdListener listener) {
         this.activity = activity;
@@ -27,11 +30,20 @@ public class VivoInterstitialAd {
         if (TextUtils.isEmpty(params.getPositionId())) {
             listener.onAdFailed(new VivoAdError("interstitial position id is empty"));
         } else {
-            listener.onAdReady();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    loaded = true;
+                    listener.onAdReady();
+                }
+            });
         }
     }
 
     public void showAd() {
+        if (!loaded) {
+            return;
+        }
         float density = activity.getResources().getDisplayMetrics().density;
         View ad = new View(activity);
         ad.setBackgroundColor(0xFF2E7D32);

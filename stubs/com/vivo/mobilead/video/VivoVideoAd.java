@@ -1,7 +1,9 @@
-// Stand-in for the vivo ad SDK: the video plays through at once, as a viewer who watches to the end.
+// Stand-in for the vivo ad SDK: the video loads on the next main-loop turn and, once loaded, plays through at once, as a viewer who watches to the end.
 package com.vivo.mobilead.video;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.vivo.ad.video.VideoAdListener;
@@ -10,6 +12,7 @@ public class VivoVideoAd {
 
     private final VideoAdParams params;
     private final VideoAdListener listener;
+    private boolean loaded;
 
     public VivoVideoAd(Activity activity, VideoAdParams params, VideoAdListener listener) {
         this.params = params;
@@ -20,11 +23,20 @@ public class VivoVideoAd {
         if (TextUtils.isEmpty(params.getPositionId())) {
             listener.onAdFailed("video position id is empty");
         } else {
-            listener.onAdLoad();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    loaded = true;
+                    listener.onAdLoad();
+                }
+            });
         }
     }
 
     public void showAd(Activity activity) {
+        if (!loaded) {
+            return;
+        }
         listener.onVideoStart();
         listener.onVideoCompletion();
         listener.onRewardVerify();

@@ -165,6 +165,14 @@ public class VIVOADSDK {
         builder.setVideoPolicy(1);
 
         //        开始加载插屏广告
+        // The previous native view is released and its container taken off the screen before a new
+        // one is added.
+        if (nativeExpressView != null) {
+            nativeExpressView.destroy();
+        }
+        if (container != null) {
+            ((ViewGroup) container.getParent()).removeView(container);
+        }
         container = new FrameLayout(activity);
         container.bringToFront();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -213,13 +221,15 @@ public class VIVOADSDK {
                 Log.i("广告被关闭", "原生2 onAdClose................");
                 Jsni.js_chaping();
                 container.removeAllViews();
+                vivoNativeExpressView.destroy();
             }
         });
         nativeExpressAd.loadAd();
     }
     public static void showChaPing2(){
         builder = new InterstitialAdParams.Builder(chaping_posid);
-        mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
+        final VivoInterstitialAd[] ad = new VivoInterstitialAd[1];
+        mVivoInterstitialAd = ad[0] = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
 
             @Override
             public void onAdShow() {
@@ -229,10 +239,10 @@ public class VIVOADSDK {
             @Override
             public void onAdReady(){
                 Log.i(TAG,"插屏:onAdReady");
-                // This reads the static field, so it shows whichever interstitial was created
-                // last, even if a newer call replaced it before this one became ready.
-                if (null != mVivoInterstitialAd) {
-                    mVivoInterstitialAd.showAd();
+                // Shows the interstitial that this request loaded, even if a newer call has
+                // replaced the static field since.
+                if (null != ad[0]) {
+                    ad[0].showAd();
                 }
 
             }
@@ -296,15 +306,16 @@ public class VIVOADSDK {
         //传入代码位ID
         VideoAdParams.Builder builder = new VideoAdParams.Builder(video_posid);
 
-        mVivoVideoAd = new VivoVideoAd(activity,builder.build(), new VideoAdListener() {
+        final VivoVideoAd[] ad = new VivoVideoAd[1];
+        mVivoVideoAd = ad[0] = new VivoVideoAd(activity,builder.build(), new VideoAdListener() {
 
             @Override
             public void onAdLoad() {
                 Log.d(TAG,"onAdLoad");
-                // Reads the static field, so a second ShowVideo before this load finishes makes
-                // both callbacks show the newer ad.
-                if (mVivoVideoAd != null){
-                    mVivoVideoAd.showAd(activity);
+                // Shows the video that this request loaded, even if a second ShowVideo has
+                // replaced the static field since.
+                if (ad[0] != null){
+                    ad[0].showAd(activity);
                 } else {
                     Toast.makeText(activity,"暂无广告",Toast.LENGTH_SHORT).show();
                     Log.d(TAG,"本地没有视频");

@@ -3,11 +3,14 @@ package org.cocos2dx.javascript;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +79,12 @@ public class VIVOADSDKTest {
 
     @Test
     public void interstitialShowsNativeThenFallsBackToPlain() {
+        int before = content.getChildCount();
         VIVOADSDK.showChaPing();
+        View first = VIVOADSDK.nativeExpressView;
+        VIVOADSDK.showChaPing();
+        assertEquals(before + 1, content.getChildCount());
+        assertNull(first.getParent());
         assertEquals(1, VIVOADSDK.container.getChildCount());
         assertSame(VIVOADSDK.nativeExpressView, VIVOADSDK.container.getChildAt(0));
         assertEquals(Gravity.CENTER, ((FrameLayout.LayoutParams) VIVOADSDK.container.getLayoutParams()).gravity);
@@ -93,6 +101,9 @@ public class VIVOADSDKTest {
         } finally {
             VIVOADSDK.yuansheng_cp_posid = posid;
         }
+        VIVOADSDK.showChaPing2();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         assertEquals(2, scripts().size());
@@ -101,7 +112,9 @@ public class VIVOADSDKTest {
     @Test
     public void rewardVideoSendsSuccessOrToastsWhenEmpty() throws Exception {
         VIVOADSDK.ShowVideo();
-        assertEquals(List.of("cc.game.emit(\"playADSuccess\")"), scripts());
+        VIVOADSDK.ShowVideo();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("cc.game.emit(\"playADSuccess\")", "cc.game.emit(\"playADSuccess\")"), scripts());
 
         Field posid = VIVOADSDK.class.getDeclaredField("video_posid");
         posid.setAccessible(true);
@@ -113,7 +126,7 @@ public class VIVOADSDKTest {
             posid.set(null, old);
         }
         assertEquals("暂无广告", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, scripts().size());
+        assertEquals(2, scripts().size());
     }
 
     @Test

@@ -2,6 +2,7 @@
 package com.vivo.mobilead.unified.nativead;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.vivo.mobilead.unified.base.callback.MediaListener;
@@ -20,6 +21,14 @@ public class VivoNativeExpressView extends FrameLayout {
 
     public void setMediaListener(MediaListener mediaListener) {
         this.mediaListener = mediaListener;
+    }
+
+    // Leaves the screen, which pauses its video, and reports nothing more.
+    public void destroy() {
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        mediaListener = null;
     }
 
     @Override
